@@ -31,6 +31,7 @@ public class SinglePlayer extends Activity {
 	private AdView adView;
 	DatabaseHandler db;
 	LinearLayout ads;
+	CountDownTimer cdt;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.single_player);
@@ -61,7 +62,7 @@ public class SinglePlayer extends Activity {
 				playAgain.setVisibility(View.GONE);
 				// The timeout setting is in seconds but the timer takes milliseconds. The 80 ms
 				// tick drives both the hundredths display and the blink rate.
-				CountDownTimer cdt = new MyCount(timeout*1000, 80).start();
+				cdt = new MyCount(timeout*1000, 80).start();
 				ads.setVisibility(View.GONE);
 			}
 		});
@@ -126,6 +127,9 @@ public class SinglePlayer extends Activity {
     public void onDestroy() {
         if (adView != null) {
               adView.destroy();
+        }
+        if (cdt != null) {
+              cdt.cancel();
         }
         super.onDestroy();
     }

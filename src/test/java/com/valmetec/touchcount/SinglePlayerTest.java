@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SinglePlayerTest {
-	private SinglePlayer game = Robolectric.buildActivity(SinglePlayer.class).setup().get();
+	private ActivityController<SinglePlayer> controller = Robolectric.buildActivity(SinglePlayer.class).setup();
+	private SinglePlayer game = controller.get();
 
 	private String text(int id) {
 		return ((TextView) game.findViewById(id)).getText().toString();
@@ -42,5 +44,13 @@ public class SinglePlayerTest {
 		assertEquals(1, scores.size());
 		assertEquals("Player 1", scores.get(0).getName());
 		assertEquals(47, scores.get(0).getTouchCount());
+	}
+	@Test
+	public void leavingMidRoundSavesNoScore() {
+		game.findViewById(R.id.play_again).performClick();
+		tap(5);
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+		assertEquals(0, new DatabaseHandler(game).getAllScores().size());
 	}
 }
