@@ -36,20 +36,20 @@ public class SinglePlayer extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.single_player);
 		db = new DatabaseHandler(this);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
-		ads = (LinearLayout) this.findViewById(R.id.ads);
+		ads = this.findViewById(R.id.ads);
 		SharedPreferences settings = getSharedPreferences("GameSetting", MODE_PRIVATE);
 		
-		player1 = settings.getString("Player1", "Player 1").toString();
+		player1 = settings.getString("Player1", "Player 1");
 		// The default of 15 applies when nothing is saved, so the field's initial 30 is always
 		// replaced here.
 		timeout = settings.getInt("TimeOut", 15);
 		
-		text2 = (TextView) findViewById(R.id.textView2);
-		text3 = (TextView) findViewById(R.id.textView3);
-		play = (TextView) findViewById(R.id.play);
-		playAgain = (Button) findViewById(R.id.play_again);
+		text2 = findViewById(R.id.textView2);
+		text3 = findViewById(R.id.textView3);
+		play = findViewById(R.id.play);
+		playAgain = findViewById(R.id.play_again);
 		play.setText("");
 		playAgain.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {
