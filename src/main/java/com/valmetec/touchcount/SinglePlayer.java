@@ -105,8 +105,8 @@ public class SinglePlayer extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		final int eventaction = event.getAction();
-		int d1 = (int) event.getX();
-		int d2 = (int) event.getY();
+		int touchX = (int) event.getX();
+		int touchY = (int) event.getY();
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
