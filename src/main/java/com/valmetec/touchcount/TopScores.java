@@ -19,16 +19,16 @@ public class TopScores extends ListActivity {
         setContentView(R.layout.top_scores);
         DatabaseHandler db = new DatabaseHandler(this);
         // Reading all scores
-        List<Score> contacts = db.getAllScores();
+        List<Score> scores = db.getAllScores();
         // This is a 1-based display rank in the order the scores are returned, not the database
         // id.
         int i = 0;
-        for (Score cn : contacts) {
+        for (Score score : scores) {
         	i++;
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("ID", String.valueOf(i));
-            map.put("NAME", cn.getName());
-            map.put("SCORE", String.valueOf(cn.getTouchCount()));
+            map.put("NAME", score.getName());
+            map.put("SCORE", String.valueOf(score.getTouchCount()));
             topScore.add(map);
         }
 
